@@ -1,0 +1,48 @@
+package com.evbera.photolabeffect.Activity;
+
+import android.widget.SeekBar;
+
+import com.evbera.photolabeffect.TextDemo.AutofitTextRel;
+
+/**
+ * Applies the bar's value as background alpha to AutofitTextRel children of textContainer whose
+ * border is visible.
+ */
+class BgAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    private ImageEdit imageEdit;
+
+    BgAlphaSeekListener(ImageEdit imageEdit){
+        this.imageEdit = imageEdit;
+    }
+
+
+    @Override
+    public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
+        imageEdit.counterT = imageEdit.textContainer.getChildCount();
+        for(int h=0; h<imageEdit.counterT; h++)
+        {
+            imageEdit.viewU = imageEdit.textContainer.getChildAt(h);
+            if(imageEdit.viewU instanceof AutofitTextRel)
+            {
+				imageEdit.autofitTextRel = (AutofitTextRel) imageEdit.viewU;
+                if(imageEdit.autofitTextRel.getBorderVisibility())
+                {
+					imageEdit.autofitTextRel.setBgAlpha(progress);
+					// bgAlphaValue is updated only when at least one bordered text view is found.
+					imageEdit.bgAlphaValue = progress;
+                }
+            }
+            progress+=1;
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seek) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seek) {
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.evbera.photolabeffect.Activity;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.AdapterView;
+
+class ImageEdit$6 implements AdapterView.OnItemClickListener {
+    private ImageEdit imageEdit;
+    public Typeface type;
+
+    ImageEdit$6(ImageEdit this$0) {
+        this.imageEdit = this$0;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The list position indexes fontFileNames directly, so list order must match that array.
+        this.type = Typeface.createFromAsset(this.imageEdit.getAssets(), this.imageEdit.fontFileNames[position]);
+        this.imageEdit.setTextFonts(this.imageEdit.fontFileNames[position]);
+    }
+}

@@ -1,0 +1,37 @@
+package com.evbera.photolabeffect.Activity;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.widget.SeekBar;
+
+class ImageEdit$7 implements SeekBar.OnSeekBarChangeListener {
+    private ImageEdit imageEdit;
+
+    ImageEdit$7(ImageEdit this$0) {
+        this.imageEdit = this$0;
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Zero hides the preview; any other value shows it at that alpha and becomes blurProgress.
+        if (progress != 0) {
+            this.imageEdit.imgPreview.setVisibility(0);
+            this.imageEdit.blurProgress = progress;
+            // setImageAlpha needs API 16; older devices get setAlpha with the same value.
+            if (Build.VERSION.SDK_INT >= 16) {
+                this.imageEdit.imgPreview.setImageAlpha(progress);
+                return;
+            } else {
+                this.imageEdit.imgPreview.setAlpha(progress);
+                return;
+            }
+        }
+        this.imageEdit.imgPreview.setVisibility(8);
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

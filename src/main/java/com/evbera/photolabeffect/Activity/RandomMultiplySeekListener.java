@@ -1,0 +1,42 @@
+package com.evbera.photolabeffect.Activity;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.widget.SeekBar;
+
+import java.util.Random;
+
+class RandomMultiplySeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    private ImageEdit imageEdit;
+
+    RandomMultiplySeekListener(ImageEdit imageEdit){
+        this.imageEdit = imageEdit;
+    }
+
+
+    @Override
+    public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
+
+        // A new random tint is picked on every change, so the bar's value matters only as zero
+        // versus nonzero. nextInt(255) gives 0 to 254 per channel.
+        Random r=new Random();
+        if (progress==0)
+        {
+            // Zero clears the filter and leaves the background untinted.
+            imageEdit.imgbg.clearColorFilter();
+        }
+        else{
+            imageEdit.imgbg.setColorFilter(new PorterDuffColorFilter(Color.rgb(r.nextInt(255), r.nextInt(255),r.nextInt(255)), PorterDuff.Mode.MULTIPLY));
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seek) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seek) {
+    }
+}
