@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google's Mobile Ads SDK (play-services-ads), an ad service that no registry here
+ * serves: it never delivers an ad.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdOpened() {
+    }
+}
