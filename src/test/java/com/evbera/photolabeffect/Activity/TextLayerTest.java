@@ -1,0 +1,158 @@
+package com.evbera.photolabeffect.Activity;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evbera.photolabeffect.R;
+import com.evbera.photolabeffect.TextDemo.AutofitTextRel;
+import com.evbera.photolabeffect.TextDemo.TextInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextLayerTest {
+    private ImageEdit editor;
+
+    @Before
+    public void setUp() {
+        editor = Screens.openEditor(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AutofitTextRel addText(String text) {
+        editor.findViewById(R.id.add_text).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.txtTextTemp)).setText(text);
+        dialog.findViewById(R.id.btnTextDialogOk).performClick();
+        idle();
+        return (AutofitTextRel) editor.textContainer.getChildAt(editor.textContainer.getChildCount() - 1);
+    }
+
+    private static void touch(View view, int action, float x, float y, long time) {
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+    }
+
+    private static void tap(View view, float x, float y, long time) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y, time);
+        touch(view, MotionEvent.ACTION_UP, x, y, time + 10);
+        idle();
+    }
+
+    private static void assertSameInfo(TextInfo expected, TextInfo actual) throws Exception {
+        for (Field field : TextInfo.class.getDeclaredFields()) {
+            field.setAccessible(true);
+            assertEquals(field.getName(), field.get(expected), field.get(actual));
+        }
+    }
+
+    @Test
+    public void okAddsTheTypedTextWithItsBorder() {
+        AutofitTextRel box = addText("Hello");
+        assertEquals(1, editor.textContainer.getChildCount());
+        assertEquals("Hello", box.getTextInfo().getTEXT());
+        assertTrue(box.getBorderVisibility() && box.isShown() && box.getWidth() > 0);
+    }
+
+    @Test
+    public void stylesReachOnlyTheBorderedText() throws Exception {
+        AutofitTextRel other = addText("One");
+        TextInfo before = other.getTextInfo();
+        AutofitTextRel box = addText("Two");
+        tap(box, box.getWidth() / 2f, box.getHeight() / 2f, SystemClock.uptimeMillis());
+        assertTrue(box.getBorderVisibility() && !other.getBorderVisibility());
+
+        editor.findViewById(R.id.bold_font).performClick();
+        editor.findViewById(2131230921).performClick();
+        idle();
+        View picker = editor.findViewById(R.id.picker);
+        touch(picker, MotionEvent.ACTION_UP, picker.getWidth() - 1, 1, 0);
+        editor.findViewById(2131230918).performClick();
+        idle();
+        RecyclerView textures = (RecyclerView) editor.findViewById(R.id.txt_bg_recycle);
+        View cell = textures.getChildAt(3);
+        tap(textures, cell.getLeft() + 2, cell.getTop() + 2, SystemClock.uptimeMillis());
+        editor.findViewById(R.id.setcurveleftshadow).performClick();
+        View right = editor.findViewById(2131230789);
+        touch(right, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        touch(right, MotionEvent.ACTION_UP, 1, 1, 0);
+
+        TextView text = (TextView) box.getChildAt(0);
+        TextInfo info = box.getTextInfo();
+        assertTrue(text.getTypeface().isBold());
+        assertEquals(0xFFCC0033, info.getTEXT_COLOR());
+        assertEquals("btxt3", info.getBG_DRAWABLE());
+        assertEquals(-4, text.getShadowDx(), 0);
+        assertEquals(before.getPOS_X() + 2, info.getPOS_X(), 0);
+        assertFalse(((TextView) other.getChildAt(0)).getTypeface().isBold());
+        assertSameInfo(before, other.getTextInfo());
+    }
+
+    @Test
+    public void draggingTheTextMovesIt() {
+        AutofitTextRel box = addText("Hello");
+        float x = box.getX();
+        float y = box.getY();
+        long time = SystemClock.uptimeMillis();
+        touch(box, MotionEvent.ACTION_DOWN, 50, 40, time);
+        touch(box, MotionEvent.ACTION_MOVE, 50, 40, time + 10);
+        touch(box, MotionEvent.ACTION_MOVE, 80, 100, time + 20);
+        touch(box, MotionEvent.ACTION_UP, 80, 100, time + 30);
+        assertEquals(x + 30, box.getX(), 0.01);
+        assertEquals(y + 60, box.getY(), 0.01);
+    }
+
+    @Test
+    public void deleteHandleRemovesTheTextAndHidesItsPanel() {
+        AutofitTextRel box = addText("Hello");
+        tap(box, box.getWidth() / 2f, box.getHeight() / 2f, SystemClock.uptimeMillis());
+        assertEquals(View.VISIBLE, editor.textResPanel.getVisibility());
+        int r = box.getHeight() - ((View) box.getChildAt(0)).getHeight();
+        touch(box, MotionEvent.ACTION_DOWN, r / 4f, r / 4f, SystemClock.uptimeMillis());
+        assertEquals(0, editor.textContainer.getChildCount());
+        assertEquals(View.GONE, editor.textResPanel.getVisibility());
+    }
+
+    @Test
+    public void doubleTapReopensTheDialogWithTheText() {
+        AutofitTextRel box = addText("Hello");
+        Dialog first = ShadowDialog.getLatestDialog();
+        long time = SystemClock.uptimeMillis();
+        tap(box, 60, 40, time);
+        tap(box, 60, 40, time + 100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotSame(first, dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("Hello", ((EditText) dialog.findViewById(R.id.txtTextTemp)).getText().toString());
+    }
+
+    @Test
+    public void duplicateAddsACopyWithTheSameTextInfo() throws Exception {
+        AutofitTextRel box = addText("Hello");
+        editor.findViewById(R.id.dublicate).performClick();
+        assertEquals(2, editor.textContainer.getChildCount());
+        AutofitTextRel copy = (AutofitTextRel) editor.textContainer.getChildAt(1);
+        assertSameInfo(box.getTextInfo(), copy.getTextInfo());
+        assertTrue(copy.getBorderVisibility() && !box.getBorderVisibility());
+    }
+}
