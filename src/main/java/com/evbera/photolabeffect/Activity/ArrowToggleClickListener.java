@@ -18,8 +18,8 @@ class ArrowToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (imageEdit.unusedCounterR == 0) {
             imageEdit.unusedCounterR = 1;
-            imageEdit.layoutPanelJ.setVisibility(View.VISIBLE);
-            imageEdit.layoutPanelI.setVisibility(View.GONE);
+            imageEdit.secondPanel.setVisibility(View.VISIBLE);
+            imageEdit.firstPanel.setVisibility(View.GONE);
             imageEdit.imgArrowLeft.setImageDrawable(imageEdit.getResources().getDrawable(R.drawable.arrowleft));
             imageEdit.imgArrowRight.setImageDrawable(imageEdit.getResources().getDrawable(R.drawable.arrowright));
         } else if (imageEdit.unusedCounterR == 1) {
@@ -29,8 +29,8 @@ class ArrowToggleClickListener implements View.OnClickListener {
             // Only this branch resets imgToggle. Any counter value other than 0 or 1 leaves every
             // view unchanged.
             imageEdit.imgToggle.setImageDrawable(imageEdit.getResources().getDrawable(R.drawable.icon_2));
-            imageEdit.layoutPanelI.setVisibility(View.VISIBLE);
-            imageEdit.layoutPanelJ.setVisibility(View.GONE);
+            imageEdit.firstPanel.setVisibility(View.VISIBLE);
+            imageEdit.secondPanel.setVisibility(View.GONE);
         }
     }
 }

@@ -13,8 +13,8 @@ class ImageEdit$6 implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // The list position indexes fontFileNames directly, so list order must match that array.
-        this.type = Typeface.createFromAsset(this.imageEdit.getAssets(), this.imageEdit.fontFileNames[position]);
-        this.imageEdit.setTextFonts(this.imageEdit.fontFileNames[position]);
+        // The list position indexes fontNames directly, so list order must match that array.
+        this.type = Typeface.createFromAsset(this.imageEdit.getAssets(), this.imageEdit.fontNames[position]);
+        this.imageEdit.setTextFonts(this.imageEdit.fontNames[position]);
     }
 }

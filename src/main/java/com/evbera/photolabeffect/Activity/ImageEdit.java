@@ -190,7 +190,7 @@ public class ImageEdit
     CustomTextView mCurrentTextView;
     StickerView mCurrentView;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAdMob;
-    ArrayList mStickers;
+    ArrayList<StickerView> mStickers;
     private ArrayList mViews;
     private LinearLayout main_rel;
     private float parentY;
@@ -237,7 +237,7 @@ public class ImageEdit
     SeekBar shadowSeek;
     SeekBar bgAlphaSeek;
     AutofitTextRel selectedText;
-    ArrayList stickerList = new ArrayList();
+    ArrayList<Integer> stickerList = new ArrayList<>();
     private int MY_REQUEST_CODE = 1;
     private float yAtLayoutCenter;
     String fontName;
@@ -263,11 +263,24 @@ public class ImageEdit
     private ImageView background_img;
     String[] fontNames;
     private int GALLERY;
-    ArrayList cardmodels1;
+    ArrayList<Cardmodel> cardmodels1;
     boolean flagforframe;
     boolean flagforcolor;
     boolean flagforfilter;
     boolean flagforstickers;
+    int unusedCounterR;
+    int counterO;
+    int counterP;
+    int counterR;
+    int counterT;
+    int selectedIndexM;
+    int bitmapWidthCache;
+    View viewN;
+    View viewQ;
+    View viewS;
+    View viewU;
+    View viewV;
+    String cachedPath;
 
     /**
      * bgDrawableName "0" means that no background drawable is set, the same meaning updateBgColor
@@ -351,11 +364,7 @@ public class ImageEdit
         this.selecteditem = SelectFrameActivity.cardid;
         this.listadapter = new Listadapter(this, cardmodels1, this.selecteditem);
         hlistview_image.setAdapter(this.listadapter);
-        hlistview_image.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                imgbg.setImageResource(((Cardmodel) cardmodels1.get(i)).getCardid());
-            }
-        });
+        hlistview_image.setOnItemClickListener(new CardItemClickListener(this));
         // SelectFrameActivity.cardid must be a valid index into SelectFrameActivity.cardmodels, or
         // this line throws IndexOutOfBoundsException.
         this.imgbg.setImageResource(((Cardmodel) SelectFrameActivity.cardmodels.get(SelectFrameActivity.cardid)).getCardid());
@@ -1440,8 +1449,8 @@ public class ImageEdit
                 } else {
                     TextInfo textInfo2 = autofitTextRel0.getTextInfo();
                     textInfo2.setTEXT(replace);
-                    textInfo2.setTextColor(textColor);
-                    textInfo2.setTextShadowProg(textShadowProgress);
+                    textInfo2.setTEXT_COLOR(textColor);
+                    textInfo2.setSHADOW_PROG(textShadowProgress);
                     textInfo2.setBG_ALPHA(bgAlphaValue);
                     textInfo2.setSHADOW_COLOR(shadowColor);
                     textInfo2.setBG_COLOR(bgColor);
@@ -1855,6 +1864,8 @@ public class ImageEdit
         this.secondPanel = (RelativeLayout) findViewById(R.id.layout_J);
         this.imgArrowLeft = (ImageView) findViewById(R.id.imgArrowLeft);
         this.imgArrowRight = (ImageView) findViewById(R.id.imageArrowRight);
+        this.imgArrowLeft.setOnClickListener(new ArrowToggleClickListener(this));
+        this.imgArrowRight.setOnClickListener(new ArrowToggleClickListener(this));
         findViewById(R.id.btnRemoveText);
         this.mainFrameLayout.setOnClickListener(this);
         // Every pallete entry must be a valid colour string, or parseColor throws
