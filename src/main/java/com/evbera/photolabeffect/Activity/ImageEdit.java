@@ -1813,6 +1813,14 @@ public class ImageEdit
         Constants.getTextTypeface(this);
         Constants.getHeaderTypeface(this);
         this.lay_scroll = (RelativeLayout) findViewById(R.id.lay_scroll);
+        // removeScroll puts lay_scroll back at this screen position, taken once it is laid out.
+        this.lay_scroll.post(new Runnable() {
+            public void run() {
+                int[] location = new int[2];
+                lay_scroll.getLocationOnScreen(location);
+                yAtLayoutCenter = (float) location[1];
+            }
+        });
         this.textContainer = (RelativeLayout) findViewById(R.id.textContainer);
         this.add_text = (LinearLayout) findViewById(R.id.add_text);
         this.add_text.setOnClickListener(this);

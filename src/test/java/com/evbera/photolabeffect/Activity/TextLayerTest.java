@@ -68,10 +68,17 @@ public class TextLayerTest {
 
     @Test
     public void okAddsTheTypedTextWithItsBorder() {
+        // As textScrollView leaves it: add text scrolls the text layer back into the frame.
+        editor.findViewById(R.id.lay_scroll).setY(-50f);
         AutofitTextRel box = addText("Hello");
         assertEquals(1, editor.textContainer.getChildCount());
         assertEquals("Hello", box.getTextInfo().getTEXT());
         assertTrue(box.getBorderVisibility() && box.isShown() && box.getWidth() > 0);
+        int[] boxAt = new int[2];
+        int[] frameAt = new int[2];
+        box.getLocationOnScreen(boxAt);
+        editor.mainFrameLayout.getLocationOnScreen(frameAt);
+        assertTrue("text lies in the frame", boxAt[1] >= frameAt[1]);
     }
 
     @Test
