@@ -1,5 +1,6 @@
 package com.evbera.photolabeffect.Activity;
 
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,5 +19,7 @@ class CardItemClickListener implements AdapterView.OnItemClickListener {
         imageEdit.listadapter.notifyDataSetChanged();
         // Indexes cardmodels1 with the adapter position, so both must share one order.
         imageEdit.imgbg.setImageResource(imageEdit.cardmodels1.get(position).getCardid());
+        // The colour and filter bars then show variants of this frame.
+        SelectFrameActivity.makeVariants(BitmapFactory.decodeResource(imageEdit.getResources(), imageEdit.cardmodels1.get(position).getCardid()));
     }
 }

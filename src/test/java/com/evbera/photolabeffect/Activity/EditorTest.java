@@ -109,6 +109,8 @@ public class EditorTest {
         assertTrue(shown(editor.imgbg).sameAs(card(editor, R.drawable.c)));
         assertNotNull(editor.listadapter.getView(4, null, editor.hlistview_image).findViewById(R.id.lytselected).getBackground());
         assertNull(editor.listadapter.getView(2, null, editor.hlistview_image).findViewById(R.id.lytselected).getBackground());
+        editor.<SeekBar>findViewById(R.id.seek_filter).setProgress(8);
+        assertTrue(shown(editor.imgbg).sameAs(card(editor, R.drawable.c)));
     }
 
     @Test
