@@ -661,8 +661,8 @@ public class ImageEdit
         removeScroll();
         removeImageViewControll();
         this.textResPanel.setVisibility(8);
-        // Reopens the text dialog pre-filled with that view's text. OK then adds a new text view
-        // built from that text.
+        // Reopens the text dialog pre-filled with that view's text. OK then writes the edited
+        // text back into that view.
         addTextDialog(textInfo.getTEXT());
     }
 
@@ -891,8 +891,7 @@ public class ImageEdit
     /**
      * Like every style loop below, this acts only on AutofitTextRel children whose border is
      * visible, meaning the selected text. It also leaves the autofitTextRel field pointing at the
-     * last text child visited, whether that child is selected or not, which addTextDialog later
-     * reads.
+     * last text child visited, whether that child is selected or not.
      */
     private void setBoldFonts() {
         int childCount = this.textContainer.getChildCount();
@@ -1427,51 +1426,7 @@ public class ImageEdit
                 autoFitEditText.setFocusableInTouchMode(true);
             }
         });
-        button2.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                dialog.cancel();
-                // The text is folded onto one line: newlines become spaces and carriage returns
-                // are dropped, so "a\r\nb" becomes "a b".
-                String replace = autoFitEditText.getText().toString().replace("\n", " ").replace("\r", "");
-                AutofitTextRel autofitTextRel0 = new AutofitTextRel(ImageEdit.this);
-                // The view is attached before its TextInfo is applied, and it is included in the
-                // border clearing on the next line.
-                textContainer.addView(autofitTextRel0);
-                removeImageViewControll();
-                // autofitTextRel is the field that the style loops leave pointing at the last text
-                // child they visited. When it is set, the new text takes that view's TextInfo,
-                // including its style, instead of the activity's current colour, shadow and alpha
-                // values.
-                if (autofitTextRel != null) {
-                    TextInfo textInfo = autofitTextRel.getTextInfo();
-                    textInfo.setTEXT(replace);
-                    autofitTextRel0.setTextInfo(textInfo, false);
-                } else {
-                    TextInfo textInfo2 = autofitTextRel0.getTextInfo();
-                    textInfo2.setTEXT(replace);
-                    textInfo2.setTEXT_COLOR(textColor);
-                    textInfo2.setSHADOW_PROG(textShadowProgress);
-                    textInfo2.setBG_ALPHA(bgAlphaValue);
-                    textInfo2.setSHADOW_COLOR(shadowColor);
-                    textInfo2.setBG_COLOR(bgColor);
-                    textInfo2.setTEXT_ALPHA(textAlpha);
-                    autofitTextRel0.setTextInfo(textInfo2, false);
-                }
-                autofitTextRel0.setId(ViewIdGenerator.generateViewId());
-                autofitTextRel0.setOnTouchCallbackListener(ImageEdit.this);
-                // Because of the 0 result described above, the child at index 0 is never
-                // un-bordered here.
-                if (getRemoveBoderPosition() != 0) {
-                    View childAt = textContainer.getChildAt(getRemoveBoderPosition());
-                    if (childAt instanceof AutofitTextRel) {
-                        ((AutofitTextRel) childAt).setBorderVisibility(false);
-                    }
-                    if (childAt instanceof com.evbera.photolabeffect.TextDemo.StickerView) {
-                        ((com.evbera.photolabeffect.TextDemo.StickerView) childAt).setBorderVisibility(false);
-                    }
-                }
-            }
-        });
+        button2.setOnClickListener(new ImageEdit$45(this, dialog));
         dialog.show();
     }
 

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -67,18 +68,37 @@ public class TextLayerTest {
     }
 
     @Test
-    public void okAddsTheTypedTextWithItsBorder() {
+    public void okAddsTheTypedTextWithItsBorderInTheFrame() {
         // As textScrollView leaves it: add text scrolls the text layer back into the frame.
         editor.findViewById(R.id.lay_scroll).setY(-50f);
         AutofitTextRel box = addText("Hello");
         assertEquals(1, editor.textContainer.getChildCount());
         assertEquals("Hello", box.getTextInfo().getTEXT());
         assertTrue(box.getBorderVisibility() && box.isShown() && box.getWidth() > 0);
+        assertEquals(View.VISIBLE, editor.textResPanel.getVisibility());
+        assertTrue("not at the corner", box.getX() > 0 && box.getY() > 0);
         int[] boxAt = new int[2];
         int[] frameAt = new int[2];
         box.getLocationOnScreen(boxAt);
         editor.mainFrameLayout.getLocationOnScreen(frameAt);
-        assertTrue("text lies in the frame", boxAt[1] >= frameAt[1]);
+        assertTrue("text lies in the frame", boxAt[1] >= frameAt[1] && boxAt[0] >= frameAt[0]
+                && boxAt[0] < frameAt[0] + editor.mainFrameLayout.getWidth()
+                && boxAt[1] < frameAt[1] + editor.mainFrameLayout.getHeight());
+
+        AutofitTextRel world = addText("World");
+        assertEquals(2, editor.textContainer.getChildCount());
+        assertTrue(world.getBorderVisibility() && !box.getBorderVisibility());
+    }
+
+    @Test
+    public void okOnBlankTextWarnsAndKeepsTheDialog() {
+        editor.findViewById(R.id.add_text).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.txtTextTemp)).setText("  ");
+        dialog.findViewById(R.id.btnTextDialogOk).performClick();
+        assertEquals("Please enter text here.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(0, editor.textContainer.getChildCount());
     }
 
     @Test
@@ -141,8 +161,9 @@ public class TextLayerTest {
     }
 
     @Test
-    public void doubleTapReopensTheDialogWithTheText() {
-        AutofitTextRel box = addText("Hello");
+    public void doubleTapEditsTheTextInPlace() {
+        addText("Hello");
+        AutofitTextRel box = addText("World");
         Dialog first = ShadowDialog.getLatestDialog();
         long time = SystemClock.uptimeMillis();
         tap(box, 60, 40, time);
@@ -150,7 +171,14 @@ public class TextLayerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotSame(first, dialog);
         assertTrue(dialog.isShowing());
-        assertEquals("Hello", ((EditText) dialog.findViewById(R.id.txtTextTemp)).getText().toString());
+        EditText field = (EditText) dialog.findViewById(R.id.txtTextTemp);
+        assertEquals("World", field.getText().toString());
+        field.setText("World 2");
+        dialog.findViewById(R.id.btnTextDialogOk).performClick();
+        assertEquals(2, editor.textContainer.getChildCount());
+        assertEquals("World 2", ((AutofitTextRel) editor.textContainer.getChildAt(1)).getTextInfo().getTEXT());
+        assertEquals("Again", addText("Again").getTextInfo().getTEXT());
+        assertEquals(3, editor.textContainer.getChildCount());
     }
 
     @Test
