@@ -1984,16 +1984,7 @@ public class ImageEdit
                 updatePositionSticker("incr");
             }
         });
-        this.seekShadowBlur.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-            }
-        });
+        this.seekShadowBlur.setOnSeekBarChangeListener(new TextShadowOpacitySeekListener(this));
         this.bgAlphaSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
                 int childCount = textContainer.getChildCount();

@@ -33,7 +33,6 @@ class TextShadowOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
                     imageEdit.autofitTextRel.setTextShadowOpacity(progress);
                 }
             }
-            progress+=1;
         }
     }
 

@@ -1,12 +1,16 @@
 package com.evbera.photolabeffect.Activity;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.evbera.photolabeffect.R;
@@ -179,6 +183,28 @@ public class TextLayerTest {
         assertEquals("World 2", ((AutofitTextRel) editor.textContainer.getChildAt(1)).getTextInfo().getTEXT());
         assertEquals("Again", addText("Again").getTextInfo().getTEXT());
         assertEquals(3, editor.textContainer.getChildCount());
+    }
+
+    @Test
+    public void shadowOpacityBarReachesOnlyTheSelectedText() {
+        // Both texts get a shadow amount, so either one's opacity shows in its drawing.
+        AutofitTextRel other = addText("One");
+        ((SeekBar) editor.findViewById(R.id.seek_shadow)).setProgress(20);
+        AutofitTextRel box = addText("Two");
+        ((SeekBar) editor.findViewById(R.id.seek_shadow)).setProgress(20);
+        editor.findViewById(R.id.lin_shadow).performClick();
+        Bitmap otherBefore = render(other);
+        Bitmap before = render(box);
+        ((SeekBar) editor.findViewById(R.id.seek_shadow_blur)).setProgress(40);
+        assertEquals(40, Color.alpha(((TextView) box.getChildAt(0)).getShadowColor()));
+        assertFalse(before.sameAs(render(box)));
+        assertTrue(otherBefore.sameAs(render(other)));
+    }
+
+    private static Bitmap render(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test
