@@ -417,6 +417,8 @@ public class AutofitTextRel extends RelativeLayout {
         }
         gestureDetector.onTouchEvent(event);
         if (action == MotionEvent.ACTION_DOWN) {
+            // The touched text becomes the last child, the one that a double tap and the Edit tab edit.
+            bringToFront();
             mode = MOVE;
             if (borderVisible && onHandle(event, right, handleRadius)) {
                 mode = ROTATE;

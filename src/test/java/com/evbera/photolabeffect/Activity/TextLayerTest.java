@@ -185,6 +185,43 @@ public class TextLayerTest {
         assertEquals(3, editor.textContainer.getChildCount());
     }
 
+    private AutofitTextRel[] helloAndWorldApart() {
+        AutofitTextRel hello = addText("Hello");
+        AutofitTextRel world = addText("World");
+        long time = SystemClock.uptimeMillis();
+        touch(world, MotionEvent.ACTION_DOWN, 50, 40, time);
+        touch(world, MotionEvent.ACTION_MOVE, 50, 340, time + 10);
+        touch(world, MotionEvent.ACTION_UP, 50, 340, time + 20);
+        idle();
+        return new AutofitTextRel[] {hello, world};
+    }
+
+    private void editLatestDialog(String expected, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText field = (EditText) dialog.findViewById(R.id.txtTextTemp);
+        assertEquals(expected, field.getText().toString());
+        field.setText(text);
+        dialog.findViewById(R.id.btnTextDialogOk).performClick();
+    }
+
+    @Test
+    public void doubleTapAndEditTabEditTheTouchedText() {
+        AutofitTextRel[] texts = helloAndWorldApart();
+        long time = SystemClock.uptimeMillis();
+        tap(texts[0], 60, 40, time);
+        tap(texts[0], 60, 40, time + 100);
+        editLatestDialog("Hello", "Hello 2");
+        assertEquals("World", texts[1].getTextInfo().getTEXT());
+        assertEquals("Hello 2", texts[0].getTextInfo().getTEXT());
+        assertEquals(2, editor.textContainer.getChildCount());
+
+        tap(texts[1], 60, 40, SystemClock.uptimeMillis() + 1000);
+        editor.findViewById(2131230925).performClick();
+        editLatestDialog("World", "World 2");
+        assertEquals("World 2", texts[1].getTextInfo().getTEXT());
+        assertEquals("Hello 2", texts[0].getTextInfo().getTEXT());
+    }
+
     @Test
     public void shadowOpacityBarReachesOnlyTheSelectedText() {
         // Both texts get a shadow amount, so either one's opacity shows in its drawing.
