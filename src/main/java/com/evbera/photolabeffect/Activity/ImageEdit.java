@@ -2159,7 +2159,7 @@ public class ImageEdit
 
     @Override
     public void onTouchDown(View view) {
-        touchDown(view, "viewboder");
+        touchDown(view, "hideboder");
     }
 
     @Override

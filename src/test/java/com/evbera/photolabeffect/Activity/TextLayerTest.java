@@ -223,6 +223,20 @@ public class TextLayerTest {
     }
 
     @Test
+    public void touchingATextLeavesTheOldSelectionsAlpha() {
+        AutofitTextRel[] texts = helloAndWorldApart();
+        SeekBar alpha = (SeekBar) editor.findViewById(R.id.seek_alpha);
+        tap(texts[0], 60, 40, SystemClock.uptimeMillis());
+        alpha.setProgress(40);
+        tap(texts[1], 60, 40, SystemClock.uptimeMillis() + 1000);
+        alpha.setProgress(80);
+        tap(texts[0], 60, 40, SystemClock.uptimeMillis() + 2000);
+        assertEquals(40, texts[0].getTextInfo().getTEXT_ALPHA());
+        assertEquals(80, texts[1].getTextInfo().getTEXT_ALPHA());
+        assertTrue(texts[0].getBorderVisibility() && !texts[1].getBorderVisibility());
+    }
+
+    @Test
     public void shadowOpacityBarReachesOnlyTheSelectedText() {
         // Both texts get a shadow amount, so either one's opacity shows in its drawing.
         AutofitTextRel other = addText("One");
