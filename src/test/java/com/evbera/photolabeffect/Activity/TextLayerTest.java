@@ -175,10 +175,7 @@ public class TextLayerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotSame(first, dialog);
         assertTrue(dialog.isShowing());
-        EditText field = (EditText) dialog.findViewById(R.id.txtTextTemp);
-        assertEquals("World", field.getText().toString());
-        field.setText("World 2");
-        dialog.findViewById(R.id.btnTextDialogOk).performClick();
+        editLatestDialog("World", "World 2");
         assertEquals(2, editor.textContainer.getChildCount());
         assertEquals("World 2", ((AutofitTextRel) editor.textContainer.getChildAt(1)).getTextInfo().getTEXT());
         assertEquals("Again", addText("Again").getTextInfo().getTEXT());
