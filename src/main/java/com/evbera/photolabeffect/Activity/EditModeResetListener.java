@@ -5,7 +5,8 @@ import android.view.View;
 class EditModeResetListener implements View.OnClickListener {
     private ImageEdit imageEdit;
 
-    EditModeResetListener() {
+    EditModeResetListener(ImageEdit imageEdit) {
+        this.imageEdit = imageEdit;
     }
 
     /**

@@ -127,6 +127,16 @@ public class StickerStripTest {
         assertSame(ed.mainFrameLayout, s.getParent());
     }
 
+    @Test
+    public void editModeResetListenerEndsEdit() {
+        ImageEdit ed = Screens.openEditor(0);
+        StickerView s = pick(ed, 0);
+        float[] c = box(s, R.drawable.s_1);
+        new EditModeResetListener(ed).onClick(ed.mainFrameLayout);
+        assertFalse(tap(s, c[0] - 3, c[1] - 3));
+        assertSame(ed.mainFrameLayout, s.getParent());
+    }
+
     /** Outside the bitmap only the two handles catch a press; the scale handle resizes. */
     @Test
     public void outsideBitmapOnlyHandlesCatchPresses() {
