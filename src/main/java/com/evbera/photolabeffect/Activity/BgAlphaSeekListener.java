@@ -33,7 +33,6 @@ class BgAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 					imageEdit.bgAlphaValue = progress;
                 }
             }
-            progress+=1;
         }
     }
 

@@ -34,7 +34,6 @@ class TextShadowProgressSeekListener implements SeekBar.OnSeekBarChangeListener 
 					imageEdit.textShadowProgress = progress;
                 }
             }
-            progress+=1;
         }
     }
 

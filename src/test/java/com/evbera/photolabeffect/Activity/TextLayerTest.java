@@ -249,6 +249,19 @@ public class TextLayerTest {
         assertTrue(otherBefore.sameAs(render(other)));
     }
 
+    @Test
+    public void shadowAndBgAlphaListenersGiveALaterTextTheBarValue() {
+        addText("One");
+        AutofitTextRel box = addText("Two");
+        SeekBar bar = (SeekBar) editor.findViewById(R.id.seek_shadow);
+        new TextShadowProgressSeekListener(editor).onProgressChanged(bar, 20, true);
+        new BgAlphaSeekListener(editor).onProgressChanged(bar, 50, true);
+        assertEquals(20, box.getTextShadowProg());
+        assertEquals(20, editor.textShadowProgress);
+        assertEquals(50, box.getBgAlpha());
+        assertEquals(50, editor.bgAlphaValue);
+    }
+
     private static Bitmap render(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
