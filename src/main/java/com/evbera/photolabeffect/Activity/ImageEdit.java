@@ -1232,11 +1232,12 @@ public class ImageEdit
                 this.alphaSeekBar.setProgress(this.textAlpha);
                 this.shadowSeek.setProgress(this.textShadowProgress);
                 this.bgAlphaSeek.setProgress(this.bgAlphaValue);
+            } else {
+                this.adaptor_txtBg.setSelected(500);
+                this.alphaSeekBar.setProgress(this.textAlpha);
+                this.shadowSeek.setProgress(this.textShadowProgress);
+                this.bgAlphaSeek.setProgress(this.bgAlphaValue);
             }
-            this.adaptor_txtBg.setSelected(500);
-            this.alphaSeekBar.setProgress(this.textAlpha);
-            this.shadowSeek.setProgress(this.textShadowProgress);
-            this.bgAlphaSeek.setProgress(this.bgAlphaValue);
         }
         if (this.guideline.getVisibility() == 8) {
             this.guideline.setVisibility(View.VISIBLE);
@@ -1893,6 +1894,7 @@ public class ImageEdit
             }
         });
         this.adaptor_txtBg = new RecyclerTextBgAdapter(this, Constants.imageId);
+        recyclerView.setAdapter(this.adaptor_txtBg);
         // Blur runs from 0 to 255. Moving the bar only stores the value in blurProgress.
         this.seek_blur.setMax(255);
         this.shadowSeek.setProgress(0);
