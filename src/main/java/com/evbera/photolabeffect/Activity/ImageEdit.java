@@ -2209,6 +2209,7 @@ public class ImageEdit
         this.txtTextControls.setTextColor(getResources().getColor(R.color.cont));
         this.txtFontsControl.setTextColor(getResources().getColor(R.color.editor_menu_text_color));
         this.txt_fonts_Style.setTextColor(getResources().getColor(R.color.editor_menu_text_color));
+        this.txt_fonts_Spacing.setTextColor(getResources().getColor(R.color.editor_menu_text_color));
         this.txt_fonts_curve.setTextColor(getResources().getColor(R.color.editor_menu_text_color));
         this.txtColorsControl.setTextColor(getResources().getColor(R.color.editor_menu_text_color));
         this.txtShadowControl.setTextColor(getResources().getColor(R.color.editor_menu_text_color));
