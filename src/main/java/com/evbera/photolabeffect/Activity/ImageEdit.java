@@ -2442,7 +2442,7 @@ public class ImageEdit
                     this.lay_scroll.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                     this.lay_scroll.postInvalidate();
                     this.lay_scroll.requestLayout();
-                    this.viewh = (int) ((((float) this.viewh) - this.distance) - f);
+                    this.viewh = (int) ((this.viewg - this.distance) - f);
                     int height1 = this.lay_scroll.getHeight() - this.viewh;
                     this.distanceScroll = scrollY + this.viewh;
                     this.lay_scroll.getLayoutParams().height = height1;
