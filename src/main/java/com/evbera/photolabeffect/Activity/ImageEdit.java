@@ -639,13 +639,14 @@ public class ImageEdit
 
     /**
      * The capture and write happen before ShareActivity starts, so _url already names the new file
-     * when that screen opens.
+     * when that screen opens. A failed write opens no share screen.
      */
     private void create_Save_Image() {
         Log.v("TAG", "saveImageInCache is called");
         finalEditedBitmapImage = getMainFrameBitmap(mainFrameLayout);
-        saveImage(finalEditedBitmapImage);
-        startActivity(new Intent(this, ShareActivity.class));
+        if (saveImage(finalEditedBitmapImage)) {
+            startActivity(new Intent(this, ShareActivity.class));
+        }
         showFBInterstitial();
     }
 
@@ -821,9 +822,10 @@ public class ImageEdit
 
     /**
      * Writes the bitmap as a full-quality JPEG into a folder named after Glob.app_name on external
-     * storage. JPEG has no alpha, so transparent areas are not kept. Failures are only logged.
+     * storage. JPEG has no alpha, so transparent areas are not kept. Failures are only logged, and
+     * give false.
      */
-    private void saveImage(Bitmap bitmap) {
+    private boolean saveImage(Bitmap bitmap) {
         Log.v("TAG", "saveImageInCache is called");
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         File file2 = new File(new StringBuilder(String.valueOf(externalStorageDirectory.getAbsolutePath())).append("/").append(Glob.app_name).toString());
@@ -838,16 +840,16 @@ public class ImageEdit
         // fails.
         _url = new StringBuilder(String.valueOf(externalStorageDirectory.getAbsolutePath())).append("/").append(Glob.app_name).append("/").append(format).toString();
         Log.d("cache uri=", uri);
-        try {
-            OutputStream fileOutputStream = new FileOutputStream(file);
+        try (OutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
             // The scan broadcast makes the new file visible to gallery apps without a device
             // rescan.
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
