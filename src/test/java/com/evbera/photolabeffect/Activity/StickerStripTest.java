@@ -125,13 +125,8 @@ public class StickerStripTest {
         idle();
         assertFalse(tap(s, c[0] - 3, c[1] - 3));
         assertSame(ed.mainFrameLayout, s.getParent());
-    }
-
-    @Test
-    public void editModeResetListenerEndsEdit() {
-        ImageEdit ed = Screens.openEditor(0);
-        StickerView s = pick(ed, 0);
-        float[] c = box(s, R.drawable.s_1);
+        // EditModeResetListener ends it too.
+        ed.setCurrentEdit(s);
         new EditModeResetListener(ed).onClick(ed.mainFrameLayout);
         assertFalse(tap(s, c[0] - 3, c[1] - 3));
         assertSame(ed.mainFrameLayout, s.getParent());
