@@ -1227,6 +1227,7 @@ public class ImageEdit
             this.bgAlphaValue = autofitTextRel0.getBgAlpha();
             this.viewRotation = view.getRotation();
             this.bgColor = autofitTextRel0.getBgColor();
+            this.adaptor_txtBg.setSelected(500);
             // bgDrawableName must look like "btxt<number>" unless it is "0". For example "btxt3"
             // selects item 3, and any other form makes parseInt throw NumberFormatException.
             if (!this.bgDrawableName.equals("0") && this.bgAlphaValue != 0) {
@@ -1234,12 +1235,10 @@ public class ImageEdit
                 this.alphaSeekBar.setProgress(this.textAlpha);
                 this.shadowSeek.setProgress(this.textShadowProgress);
                 this.bgAlphaSeek.setProgress(this.bgAlphaValue);
-            } else {
-                this.adaptor_txtBg.setSelected(500);
-                this.alphaSeekBar.setProgress(this.textAlpha);
-                this.shadowSeek.setProgress(this.textShadowProgress);
-                this.bgAlphaSeek.setProgress(this.bgAlphaValue);
             }
+            this.alphaSeekBar.setProgress(this.textAlpha);
+            this.shadowSeek.setProgress(this.textShadowProgress);
+            this.bgAlphaSeek.setProgress(this.bgAlphaValue);
         }
         if (this.guideline.getVisibility() == 8) {
             this.guideline.setVisibility(View.VISIBLE);
