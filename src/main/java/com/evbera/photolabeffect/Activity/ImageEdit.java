@@ -1428,7 +1428,7 @@ public class ImageEdit
                 autoFitEditText.setFocusableInTouchMode(true);
             }
         });
-        button2.setOnClickListener(new ImageEdit$45(this, dialog));
+        button2.setOnClickListener(new TextDialogOkClickListener(this, dialog));
         dialog.show();
     }
 

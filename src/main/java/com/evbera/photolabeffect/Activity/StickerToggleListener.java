@@ -5,8 +5,8 @@ import android.view.View;
 class StickerToggleListener implements View.OnClickListener {
     private ImageEdit imageEdit;
 
-    StickerToggleListener(ImageEdit this$0) {
-        this.imageEdit = this$0;
+    StickerToggleListener(ImageEdit imageEdit) {
+        this.imageEdit = imageEdit;
     }
 
     public void onClick(View v) {

@@ -3,12 +3,12 @@ package com.evbera.photolabeffect.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-class ImageEdit$44 implements View.OnClickListener {
+class DialogDismissClickListener implements View.OnClickListener {
     private ImageEdit imageEdit;
     private Dialog dialog;
 
-    ImageEdit$44(ImageEdit this$0, Dialog val$dialog) {
-        this.dialog = val$dialog;
+    DialogDismissClickListener(ImageEdit imageEdit, Dialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

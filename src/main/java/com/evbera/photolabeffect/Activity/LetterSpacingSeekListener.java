@@ -2,11 +2,11 @@ package com.evbera.photolabeffect.Activity;
 
 import android.widget.SeekBar;
 
-class ImageEdit$9 implements SeekBar.OnSeekBarChangeListener {
+class LetterSpacingSeekListener implements SeekBar.OnSeekBarChangeListener {
     private ImageEdit imageEdit;
 
-    ImageEdit$9(ImageEdit this$0) {
-        this.imageEdit = this$0;
+    LetterSpacingSeekListener(ImageEdit imageEdit) {
+        this.imageEdit = imageEdit;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -4,12 +4,12 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ImageEdit$6 implements AdapterView.OnItemClickListener {
+class FontItemClickListener implements AdapterView.OnItemClickListener {
     private ImageEdit imageEdit;
     public Typeface type;
 
-    ImageEdit$6(ImageEdit this$0) {
-        this.imageEdit = this$0;
+    FontItemClickListener(ImageEdit imageEdit) {
+        this.imageEdit = imageEdit;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

@@ -4,11 +4,11 @@ import android.widget.SeekBar;
 
 import com.evbera.photolabeffect.TextDemo.AutofitTextRel;
 
-class ImageEdit$8 implements SeekBar.OnSeekBarChangeListener {
+class TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     private ImageEdit imageEdit;
 
-    ImageEdit$8(ImageEdit this$0) {
-        this.imageEdit = this$0;
+    TextAlphaSeekListener(ImageEdit imageEdit) {
+        this.imageEdit = imageEdit;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

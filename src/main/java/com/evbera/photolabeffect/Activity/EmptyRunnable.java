@@ -1,9 +1,9 @@
 package com.evbera.photolabeffect.Activity;
 
-class ImageEdit$42 implements Runnable {
+class EmptyRunnable implements Runnable {
     private ImageEdit imageEdit;
 
-    ImageEdit$42(ImageEdit this$0) {
+    EmptyRunnable(ImageEdit imageEdit) {
     }
 
     /**

@@ -2,15 +2,15 @@ package com.evbera.photolabeffect.Activity;
 
 import android.view.View;
 
-class ImageEdit$43 implements Runnable {
+class ViewScrollRunnable implements Runnable {
     private View view;
     private ImageEdit imageEdit;
 
     /**
      * Unlike the touchedView runnables, the view to use is fixed at construction.
      */
-    ImageEdit$43(ImageEdit this$0, View view) {
-        this.imageEdit = this$0;
+    ViewScrollRunnable(ImageEdit imageEdit, View view) {
+        this.imageEdit = imageEdit;
         this.view = view;
     }
 

@@ -2,11 +2,11 @@ package com.evbera.photolabeffect.Activity;
 
 import com.google.android.gms.ads.AdListener;
 
-class ImageEdit$46 extends AdListener {
+class AdmobReloadAdListener extends AdListener {
     private ImageEdit imageEdit;
 
-    ImageEdit$46(ImageEdit this$0) {
-        this.imageEdit = this$0;
+    AdmobReloadAdListener(ImageEdit imageEdit) {
+        this.imageEdit = imageEdit;
     }
 
     public void onAdLoaded() {

@@ -1,10 +1,10 @@
 package com.evbera.photolabeffect.Activity;
 
-class ImageEdit$40 implements Runnable {
+class TouchedViewScrollRunnable implements Runnable {
     private ImageEdit imageEdit;
 
-    ImageEdit$40(ImageEdit this$0) {
-        this.imageEdit = this$0;
+    TouchedViewScrollRunnable(ImageEdit imageEdit) {
+        this.imageEdit = imageEdit;
     }
 
     /**

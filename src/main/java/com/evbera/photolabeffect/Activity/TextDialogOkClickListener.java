@@ -10,13 +10,13 @@ import com.evbera.photolabeffect.TextDemo.ImageUtils;
 import com.evbera.photolabeffect.TextDemo.TextInfo;
 import com.evbera.photolabeffect.TextDemo.ViewIdGenerator;
 
-class ImageEdit$45 implements View.OnClickListener {
+class TextDialogOkClickListener implements View.OnClickListener {
     private ImageEdit imageEdit;
     private Dialog dialog;
 
-    ImageEdit$45(ImageEdit this$0, Dialog val$dialog) {
-        this.imageEdit = this$0;
-        this.dialog = val$dialog;
+    TextDialogOkClickListener(ImageEdit imageEdit, Dialog dialog) {
+        this.imageEdit = imageEdit;
+        this.dialog = dialog;
     }
 
     @SuppressLint({"WrongConstant"})

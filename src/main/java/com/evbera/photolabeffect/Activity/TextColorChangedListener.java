@@ -2,11 +2,11 @@ package com.evbera.photolabeffect.Activity;
 
 import uz.shift.colorpicker.OnColorChangedListener;
 
-class ImageEdit$5 implements OnColorChangedListener {
+class TextColorChangedListener implements OnColorChangedListener {
     private ImageEdit imageEdit;
 
-    ImageEdit$5(ImageEdit this$0) {
-        this.imageEdit = this$0;
+    TextColorChangedListener(ImageEdit imageEdit) {
+        this.imageEdit = imageEdit;
     }
 
     /**

@@ -5,11 +5,11 @@ import uz.shift.colorpicker.OnColorChangedListener;
 /**
  * Each color picked here becomes the activity's text shadow color.
  */
-class ImageEdit$4 implements OnColorChangedListener {
+class ShadowColorChangedListener implements OnColorChangedListener {
     private ImageEdit imageEdit;
 
-    ImageEdit$4(ImageEdit this$0) {
-        this.imageEdit = this$0;
+    ShadowColorChangedListener(ImageEdit imageEdit) {
+        this.imageEdit = imageEdit;
     }
 
     public void onColorChanged(int newColor) {

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.widget.SeekBar;
 
-class ImageEdit$7 implements SeekBar.OnSeekBarChangeListener {
+class PreviewAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     private ImageEdit imageEdit;
 
-    ImageEdit$7(ImageEdit this$0) {
-        this.imageEdit = this$0;
+    PreviewAlphaSeekListener(ImageEdit imageEdit) {
+        this.imageEdit = imageEdit;
     }
 
     @SuppressLint({"WrongConstant"})
