@@ -16,14 +16,14 @@ class ArrowToggleClickListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
-        if (imageEdit.unusedCounterR == 0) {
-            imageEdit.unusedCounterR = 1;
+        if (imageEdit.shownPanel == 0) {
+            imageEdit.shownPanel = 1;
             imageEdit.secondPanel.setVisibility(View.VISIBLE);
             imageEdit.firstPanel.setVisibility(View.GONE);
             imageEdit.imgArrowLeft.setImageDrawable(imageEdit.getResources().getDrawable(R.drawable.arrowleft));
             imageEdit.imgArrowRight.setImageDrawable(imageEdit.getResources().getDrawable(R.drawable.arrowright));
-        } else if (imageEdit.unusedCounterR == 1) {
-            imageEdit.unusedCounterR = 0;
+        } else if (imageEdit.shownPanel == 1) {
+            imageEdit.shownPanel = 0;
             imageEdit.imgArrowLeft.setImageDrawable(imageEdit.getResources().getDrawable(R.drawable.arrowright));
             imageEdit.imgArrowRight.setImageDrawable(imageEdit.getResources().getDrawable(R.drawable.arrowleft));
             // Only this branch resets imgToggle. Any counter value other than 0 or 1 leaves every

@@ -1,5 +1,6 @@
 package com.evbera.photolabeffect.Activity;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.evbera.photolabeffect.TextDemo.AutofitTextRel;
@@ -19,13 +20,13 @@ class BgAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
-        imageEdit.counterT = imageEdit.textContainer.getChildCount();
-        for(int h=0; h<imageEdit.counterT; h++)
+        int childCount = imageEdit.textContainer.getChildCount();
+        for(int h=0; h<childCount; h++)
         {
-            imageEdit.viewU = imageEdit.textContainer.getChildAt(h);
-            if(imageEdit.viewU instanceof AutofitTextRel)
+            View child = imageEdit.textContainer.getChildAt(h);
+            if(child instanceof AutofitTextRel)
             {
-				imageEdit.autofitTextRel = (AutofitTextRel) imageEdit.viewU;
+				imageEdit.autofitTextRel = (AutofitTextRel) child;
                 if(imageEdit.autofitTextRel.getBorderVisibility())
                 {
 					imageEdit.autofitTextRel.setBgAlpha(progress);

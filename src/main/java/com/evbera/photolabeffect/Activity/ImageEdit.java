@@ -268,19 +268,7 @@ public class ImageEdit
     boolean flagforcolor;
     boolean flagforfilter;
     boolean flagforstickers;
-    int unusedCounterR;
-    int counterO;
-    int counterP;
-    int counterR;
-    int counterT;
-    int selectedIndexM;
-    int bitmapWidthCache;
-    View viewN;
-    View viewQ;
-    View viewS;
-    View viewU;
-    View viewV;
-    String cachedPath;
+    int shownPanel;
 
     /**
      * bgDrawableName "0" means that no background drawable is set, the same meaning updateBgColor

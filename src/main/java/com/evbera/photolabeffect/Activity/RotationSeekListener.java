@@ -1,5 +1,6 @@
 package com.evbera.photolabeffect.Activity;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.evbera.photolabeffect.TextDemo.AutofitTextRel;
@@ -17,18 +18,18 @@ class RotationSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
         // Progress is offset by 360, so progress 360 means 0. Results from -8 to 0 snap to -8:
         // progress 355 gives -5, which is stored as -8.
-        imageEdit.counterO=seek.getProgress()-360;
-        if(imageEdit.counterO<=0 && imageEdit.counterO>=-8)
-            imageEdit.counterO=-8;
+        int rotation=seek.getProgress()-360;
+        if(rotation<=0 && rotation>=-8)
+            rotation=-8;
         // Only AutofitTextRel children with a visible border get new draw params. The child count
         // is read once before the loop.
-        imageEdit.selectedIndexM = imageEdit.textContainer.getChildCount();
-        for(int h=0; h<imageEdit.selectedIndexM; h++)
+        int childCount = imageEdit.textContainer.getChildCount();
+        for(int h=0; h<childCount; h++)
         {
-            imageEdit.viewN = imageEdit.textContainer.getChildAt(h);
-            if(imageEdit.viewN instanceof AutofitTextRel)
+            View child = imageEdit.textContainer.getChildAt(h);
+            if(child instanceof AutofitTextRel)
             {
-                imageEdit.autofitTextRel2 = (AutofitTextRel) imageEdit.viewN;
+                imageEdit.autofitTextRel2 = (AutofitTextRel) child;
                 if(imageEdit.autofitTextRel2.getBorderVisibility())
                 {
                     imageEdit.autofitTextRel2.setDrawParams();

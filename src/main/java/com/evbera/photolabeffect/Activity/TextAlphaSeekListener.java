@@ -1,5 +1,6 @@
 package com.evbera.photolabeffect.Activity;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.evbera.photolabeffect.TextDemo.AutofitTextRel;
@@ -12,19 +13,17 @@ class TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // progress is reused as the loop index, so its value is kept here first.
-        int progressCurrent = progress;
         this.imageEdit.savedProgress = progress;
-        // The child count is stored before looping and used as the loop bound.
-        this.imageEdit.bitmapWidthCache = this.imageEdit.textContainer.getChildCount();
-        for (progress = 0; progress < this.imageEdit.bitmapWidthCache; progress++) {
-            this.imageEdit.viewV = this.imageEdit.textContainer.getChildAt(progress);
-            if (this.imageEdit.viewV instanceof AutofitTextRel) {
-                this.imageEdit.autofitTextRel = (AutofitTextRel) this.imageEdit.viewV;
+        // The child count is read once before looping and used as the loop bound.
+        int childCount = this.imageEdit.textContainer.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = this.imageEdit.textContainer.getChildAt(i);
+            if (child instanceof AutofitTextRel) {
+                this.imageEdit.autofitTextRel = (AutofitTextRel) child;
                 // Only AutofitTextRel children with a visible border get the new alpha; the rest
                 // are skipped.
                 if (this.imageEdit.autofitTextRel.getBorderVisibility()) {
-                    this.imageEdit.autofitTextRel.setTextAlpha(progressCurrent);
+                    this.imageEdit.autofitTextRel.setTextAlpha(progress);
                 }
             }
         }

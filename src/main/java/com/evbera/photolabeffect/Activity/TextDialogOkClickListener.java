@@ -26,7 +26,7 @@ class TextDialogOkClickListener implements View.OnClickListener {
         // Whitespace-only input is refused with a toast, and the dialog stays open.
         if (this.imageEdit.autoFitEditText.getText().toString().trim().length() > 0) {
             // Line breaks become spaces, so two typed lines are stored as one.
-            this.imageEdit.cachedPath = this.imageEdit.autoFitEditText.getText().toString().replace("\n", " ");
+            String text = this.imageEdit.autoFitEditText.getText().toString().replace("\n", " ");
             TextInfo textInfo = new TextInfo();
             // Starts at two thirds of the container minus 70 dp, e.g. width 1080 px and 70 dp =
             // 210 px give x = 510.
@@ -34,7 +34,7 @@ class TextDialogOkClickListener implements View.OnClickListener {
             textInfo.setPOS_Y((float) ((double) (this.imageEdit.textContainer.getHeight() / 1.5) - ((double) ImageUtils.dpToPx(this.imageEdit, 70))));
             textInfo.setWIDTH(ImageUtils.dpToPx(this.imageEdit, 200));
             textInfo.setHEIGHT(ImageUtils.dpToPx(this.imageEdit, 200));
-            textInfo.setTEXT(this.imageEdit.cachedPath);
+            textInfo.setTEXT(text);
             textInfo.setFONT_NAME(this.imageEdit.fontName);
             textInfo.setTEXT_COLOR(this.imageEdit.textColor);
             textInfo.setTEXT_ALPHA(this.imageEdit.textAlpha);

@@ -1,5 +1,6 @@
 package com.evbera.photolabeffect.Activity;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.evbera.photolabeffect.TextDemo.AutofitTextRel;
@@ -19,15 +20,14 @@ class TextShadowOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
-        // The child count is read once. Loop state lives in activity fields, so other listeners
-        // that write them share it.
-        imageEdit.counterP = imageEdit.textContainer.getChildCount();
-        for(int h=0; h<imageEdit.counterP; h++)
+        // The child count is read once.
+        int childCount = imageEdit.textContainer.getChildCount();
+        for(int h=0; h<childCount; h++)
         {
-            imageEdit.viewQ = imageEdit.textContainer.getChildAt(h);
-            if(imageEdit.viewQ instanceof AutofitTextRel)
+            View child = imageEdit.textContainer.getChildAt(h);
+            if(child instanceof AutofitTextRel)
             {
-                imageEdit.autofitTextRel = (AutofitTextRel) imageEdit.viewQ;
+                imageEdit.autofitTextRel = (AutofitTextRel) child;
                 if(imageEdit.autofitTextRel.getBorderVisibility())
                 {
                     imageEdit.autofitTextRel.setTextShadowOpacity(progress);

@@ -1,5 +1,6 @@
 package com.evbera.photolabeffect.Activity;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.evbera.photolabeffect.TextDemo.AutofitTextRel;
@@ -19,13 +20,13 @@ class TextShadowProgressSeekListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
-		imageEdit.counterR = imageEdit.textContainer.getChildCount();
-        for(int h=0; h<imageEdit.counterR; h++)
+		int childCount = imageEdit.textContainer.getChildCount();
+        for(int h=0; h<childCount; h++)
         {
-            imageEdit.viewS = imageEdit.textContainer.getChildAt(h);
-            if(imageEdit.viewS instanceof AutofitTextRel)
+            View child = imageEdit.textContainer.getChildAt(h);
+            if(child instanceof AutofitTextRel)
             {
-				imageEdit.autofitTextRel = (AutofitTextRel) imageEdit.viewS;
+				imageEdit.autofitTextRel = (AutofitTextRel) child;
                 if(imageEdit.autofitTextRel.getBorderVisibility())
                 {
 					imageEdit.autofitTextRel.setTextShadowProg(progress);
