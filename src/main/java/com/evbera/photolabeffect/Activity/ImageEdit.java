@@ -281,7 +281,7 @@ public class ImageEdit
         this.focusedCopy = null;
         Color.parseColor("#ffffff");
         this.textAlpha = 100;
-        this.textColor = -1;
+        this.textColor = Color.WHITE;
         this.bgDrawableName = "0";
         this.textShadowProgress = 0;
         this.alphaSeekBar = null;
@@ -289,8 +289,8 @@ public class ImageEdit
         this.leftRightShadow = 0;
         this.textEditing = false;
         this.viewRotation = 0.0f;
-        this.bgColor = -16777216;
-        this.shadowColor = -16777216;
+        this.bgColor = Color.BLACK;
+        this.shadowColor = Color.BLACK;
         this.bgAlphaState = 0;
         this.topBottomShadow = 0;
         this.letterSpacing = 0.0f;
@@ -649,7 +649,7 @@ public class ImageEdit
         TextInfo textInfo = ((AutofitTextRel) this.textContainer.getChildAt(this.textContainer.getChildCount() - 1)).getTextInfo();
         removeScroll();
         removeImageViewControll();
-        this.textResPanel.setVisibility(8);
+        this.textResPanel.setVisibility(View.GONE);
         // Reopens the text dialog pre-filled with that view's text. OK then writes the edited
         // text back into that view.
         addTextDialog(textInfo.getTEXT());
@@ -703,11 +703,11 @@ public class ImageEdit
      */
     @SuppressLint({"WrongConstant"})
     private void hideSlideBar() {
-        if (this.slideBarFrame.getVisibility() == 0) {
+        if (this.slideBarFrame.getVisibility() == View.VISIBLE) {
             this.slideBarFrame.animate().translationX((float) (-this.slideBarFrame.getRight())).setDuration(200).setInterpolator(new AccelerateInterpolator()).start();
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    ImageEdit.this.slideBarFrame.setVisibility(8);
+                    ImageEdit.this.slideBarFrame.setVisibility(View.GONE);
                 }
             }, 200);
         }
@@ -718,15 +718,15 @@ public class ImageEdit
         this.btn_up_down1.animate().setDuration(500).start();
         this.btn_up_down1.setBackgroundResource(R.drawable.txt_down);
         this.textResPanel.startAnimation(this.animSlideDown);
-        this.lay_textEdit.setVisibility(8);
+        this.lay_textEdit.setVisibility(View.GONE);
         this.textResPanel.requestLayout();
         this.textResPanel.postInvalidate();
         this.textResPanel.post(new Runnable() {
             public void run() {
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams.addRule(3, R.id.ll_ic_controls);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.BELOW, R.id.ll_ic_controls);
                 int dpToPx = (int) ImageUtils.dpToPx(ImageEdit.this, 86);
-                int dpToPx2 = (int) ImageUtils.dpToPx(ImageEdit.this, 94) + View.MeasureSpec.makeMeasureSpec(dpToPx, 1073741824);
+                int dpToPx2 = (int) ImageUtils.dpToPx(ImageEdit.this, 94) + View.MeasureSpec.makeMeasureSpec(dpToPx, View.MeasureSpec.EXACTLY);
                 ImageEdit.this.textResPanel.measure(dpToPx, dpToPx2);
                 ImageEdit.this.textResPanel.getHeight();
                 ImageEdit.this.btn_up_down1.setLayoutParams(layoutParams);
@@ -774,9 +774,9 @@ public class ImageEdit
     @SuppressLint({"WrongConstant"})
     private void onTouchApply() {
         removeScroll();
-        if (this.textResPanel.getVisibility() == 0) {
+        if (this.textResPanel.getVisibility() == View.VISIBLE) {
             this.textResPanel.startAnimation(this.animSlideDown);
-            this.textResPanel.setVisibility(8);
+            this.textResPanel.setVisibility(View.GONE);
         }
         hideSlideBar();
         removeImageViewControll();
@@ -787,7 +787,7 @@ public class ImageEdit
      * one is loaded, is shown over the picker.
      */
     final void openGallary() {
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), this.GALLERY);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), this.GALLERY);
         showAdmobInterstitial();
     }
 
@@ -801,8 +801,8 @@ public class ImageEdit
         if (((float) iArr[1]) != ImageUtils.dpToPx(this, 70)) {
             this.lay_scroll.setY(this.yAtLayoutCenter - ((float) ImageUtils.dpToPx(this, 70)));
         }
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams.addRule(13);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.lay_scroll.setLayoutParams(layoutParams);
         this.lay_scroll.postInvalidate();
         this.lay_scroll.requestLayout();
@@ -833,7 +833,7 @@ public class ImageEdit
             fileOutputStream.flush();
             // The scan broadcast makes the new file visible to gallery apps without a device
             // rescan.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1168,16 +1168,16 @@ public class ImageEdit
     private void showTextResContainer() {
         this.btn_up_down1.animate().setDuration(500).start();
         this.btn_up_down1.setBackgroundResource(R.drawable.ic_up);
-        this.lay_textEdit.setVisibility(0);
+        this.lay_textEdit.setVisibility(View.VISIBLE);
         this.textResPanel.startAnimation(this.animSlideUp);
         this.textResPanel.requestLayout();
         this.textResPanel.postInvalidate();
         this.textResPanel.post(new Runnable() {
             public void run() {
-                new RelativeLayout.LayoutParams(-2, -2).addRule(2, R.id.txtFontsList);
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).addRule(RelativeLayout.ABOVE, R.id.txtFontsList);
                 int dpToPx = (int) ImageUtils.dpToPx(ImageEdit.this, 140);
-                ImageEdit.this.textResPanel.measure(dpToPx, dpToPx + View.MeasureSpec.makeMeasureSpec(dpToPx, 1073741824));
-                if (Build.VERSION.SDK_INT < 16) {
+                ImageEdit.this.textResPanel.measure(dpToPx, dpToPx + View.MeasureSpec.makeMeasureSpec(dpToPx, View.MeasureSpec.EXACTLY));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ImageEdit.this.textResPanel.setBackgroundDrawable(ImageEdit.this.getResources().getDrawable(R.drawable.line_black_dark_trans_per));
                 } else {
                     ImageEdit.this.textResPanel.setBackground(ImageEdit.this.getResources().getDrawable(R.drawable.line_black_dark_trans_per));
@@ -1198,11 +1198,11 @@ public class ImageEdit
         }
         hideSlideBar();
         if (view instanceof com.evbera.photolabeffect.TextDemo.StickerView) {
-            this.textResPanel.setVisibility(8);
+            this.textResPanel.setVisibility(View.GONE);
             ((com.evbera.photolabeffect.TextDemo.StickerView) view).getColor();
         }
         if (view instanceof AutofitTextRel) {
-            this.textResPanel.setVisibility(8);
+            this.textResPanel.setVisibility(View.GONE);
             AutofitTextRel autofitTextRel0 = (AutofitTextRel) view;
             this.textColorSet = autofitTextRel0.getTextColor();
             this.horizontalPicker.setSelectedColor(this.textColorSet);
@@ -1228,7 +1228,7 @@ public class ImageEdit
             this.shadowSeek.setProgress(this.textShadowProgress);
             this.bgAlphaSeek.setProgress(this.bgAlphaValue);
         }
-        if (this.guideline.getVisibility() == 8) {
+        if (this.guideline.getVisibility() == View.GONE) {
             this.guideline.setVisibility(View.VISIBLE);
             this.controlsLayout.setVisibility(View.VISIBLE);
         }
@@ -1247,12 +1247,12 @@ public class ImageEdit
             this.lay_background.setVisibility(View.GONE);
         }
         if (z) {
-            this.textResPanel.setVisibility(8);
+            this.textResPanel.setVisibility(View.GONE);
             this.lay_background.setVisibility(View.GONE);
             removeScroll();
         }
         if (view instanceof AutofitTextRel) {
-            this.textResPanel.setVisibility(8);
+            this.textResPanel.setVisibility(View.GONE);
             this.lay_background.setVisibility(View.GONE);
             removeScroll();
         }
@@ -1260,11 +1260,11 @@ public class ImageEdit
 
     @SuppressLint({"WrongConstant"})
     private void touchUp(final View view) {
-        // Releasing a text view selects it, shows the text panel if it was hidden (8 is
-        // View.GONE), and clears every other border first.
+        // Releasing a text view selects it, shows the text panel if it was hidden, and
+        // clears every other border first.
         if (view instanceof AutofitTextRel) {
-            if (this.textResPanel.getVisibility() == 8) {
-                this.textResPanel.setVisibility(0);
+            if (this.textResPanel.getVisibility() == View.GONE) {
+                this.textResPanel.setVisibility(View.VISIBLE);
                 removeImageViewControll();
                 ((AutofitTextRel) view).setBorderVisibility(true);
                 // focusedCopy is set when the edit button is pressed, so the auto-scroll runs only
@@ -1572,7 +1572,7 @@ public class ImageEdit
                 removeScroll();
                 this.textResPanel.requestLayout();
                 this.textResPanel.postInvalidate();
-                if (this.lay_textEdit.getVisibility() == 0) {
+                if (this.lay_textEdit.getVisibility() == View.VISIBLE) {
                     hideTextResContainer();
                     return;
                 }
@@ -1580,7 +1580,7 @@ public class ImageEdit
                 return;
             // Each panel case makes exactly one of the eight option panels visible and hides the
             // other seven. A new panel has to be added to every case.
-            case 2131230918:
+            case R.id.lin_background:
                 this.fontsShow.setVisibility(View.GONE);
                 this.fontsEffect.setVisibility(View.GONE);
                 this.fontsSpacing.setVisibility(View.GONE);
@@ -1591,7 +1591,7 @@ public class ImageEdit
                 this.controlsShow.setVisibility(View.GONE);
                 selectControl8();
                 return;
-            case 2131230921:
+            case R.id.lin_color:
                 this.fontsShow.setVisibility(View.GONE);
                 this.fontsSpacing.setVisibility(View.GONE);
                 this.fontsCurve.setVisibility(View.GONE);
@@ -1635,7 +1635,7 @@ public class ImageEdit
                     }
                 }
                 return;
-            case 2131230925:
+            case R.id.edit_text_again:
                 doubleTabPrass();
                 return;
             case R.id.font_curve:
@@ -1805,9 +1805,9 @@ public class ImageEdit
         findViewById(R.id.left_align);
         findViewById(R.id.center_align);
         findViewById(R.id.right_align);
-        findViewById(2131230785);
-        findViewById(2131230786);
-        findViewById(2131230784);
+        findViewById(R.id.text_style_extra2);
+        findViewById(R.id.text_style_extra3);
+        findViewById(R.id.text_style_extra1);
         this.btnShadowLeft = (ImageView) findViewById(R.id.setcurveleftshadow);
         this.btnShadowRight = (ImageView) findViewById(R.id.setcurverightshadow);
         this.btnShadowTop = (ImageView) findViewById(R.id.setcurvetopshadow);
@@ -1845,7 +1845,7 @@ public class ImageEdit
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.txt_bg_recycle);
         this.lay_dupliText = (ImageButton) findViewById(R.id.dublicate);
         this.lay_dupliText.setOnClickListener(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(this.adaptor_txtBg);
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
@@ -1854,7 +1854,7 @@ public class ImageEdit
             }
         }));
         this.trans_img.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.rectangle_bg));
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.trans_img.setImageAlpha(0);
         } else {
             this.trans_img.setAlpha(0);
@@ -2045,10 +2045,10 @@ public class ImageEdit
                 setRightShadow();
             }
         });
-        ImageButton imageButton = (ImageButton) findViewById(2131230789);
-        ImageButton imageButton2 = (ImageButton) findViewById(2131230797);
-        ImageButton imageButton3 = (ImageButton) findViewById(2131230783);
-        ((ImageButton) findViewById(2131230788)).setOnTouchListener(new RepeatListener(200, 100, guideline, new View.OnClickListener() {
+        ImageButton imageButton = (ImageButton) findViewById(R.id.move_right);
+        ImageButton imageButton2 = (ImageButton) findViewById(R.id.move_up);
+        ImageButton imageButton3 = (ImageButton) findViewById(R.id.move_down);
+        ((ImageButton) findViewById(R.id.move_left)).setOnTouchListener(new RepeatListener(200, 100, guideline, new View.OnClickListener() {
             public void onClick(View view) {
                 updatePositionSticker("decX");
             }
@@ -2070,7 +2070,7 @@ public class ImageEdit
         }));
         this.imgToggle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (controlsLayout.getVisibility() == 8) {
+                if (controlsLayout.getVisibility() == View.GONE) {
                     controlsLayout.setVisibility(View.VISIBLE);
                     guideline.setVisibility(View.VISIBLE);
                     return;
@@ -2096,11 +2096,11 @@ public class ImageEdit
     @SuppressLint({"WrongConstant"})
     public void onDelete() {
         removeScroll();
-        if (this.textResPanel.getVisibility() == 0) {
+        if (this.textResPanel.getVisibility() == View.VISIBLE) {
             this.textResPanel.startAnimation(this.animSlideDown);
-            this.textResPanel.setVisibility(8);
+            this.textResPanel.setVisibility(View.GONE);
         }
-        this.guideline.setVisibility(8);
+        this.guideline.setVisibility(View.GONE);
     }
 
     @Override
@@ -2169,7 +2169,7 @@ public class ImageEdit
      */
     @SuppressLint({"WrongConstant"})
     public void removeImageViewControll() {
-        this.guideline.setVisibility(8);
+        this.guideline.setVisibility(View.GONE);
         int childCount = textContainer.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = this.textContainer.getChildAt(i);
@@ -2350,7 +2350,7 @@ public class ImageEdit
         dialog.setContentView(R.layout.dialog_sticker);
         GridView gridView = (GridView) dialog.findViewById(R.id.grid_sticker);
         /** Setting the Background of a Dialog to Transparent  */
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         gridView.setAdapter(new StickerAdapter(this, stickerList));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -2386,7 +2386,7 @@ public class ImageEdit
                 });
                 // The sticker fills the whole frame with MATCH_PARENT in both directions. Its own
                 // drawing decides where the image appears.
-                mainFrameLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
+                mainFrameLayout.addView(stickerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 mViews.add(stickerView);
                 setCurrentEdit(stickerView);
                 dialog.dismiss();
@@ -2428,7 +2428,7 @@ public class ImageEdit
                 } else {
                     this.lay_scroll.getHeight();
                     int scrollY = this.lay_scroll.getScrollY();
-                    this.lay_scroll.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    this.lay_scroll.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     this.lay_scroll.postInvalidate();
                     this.lay_scroll.requestLayout();
                     this.viewh = (int) ((this.viewg - this.distance) - f);
@@ -2449,13 +2449,13 @@ public class ImageEdit
     }
 
     /**
-     * Only a gallery pick with data is handled. Result code 0 (RESULT_CANCELED) or a null intent
+     * Only a gallery pick with data is handled. RESULT_CANCELED or a null intent
      * leaves the current image as it is.
      */
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i2 == 0 || i != GALLERY || intent == null) {
+        if (i2 == RESULT_CANCELED || i != GALLERY || intent == null) {
             return;
         }
         try {

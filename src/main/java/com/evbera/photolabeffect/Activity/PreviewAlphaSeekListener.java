@@ -2,6 +2,7 @@ package com.evbera.photolabeffect.Activity;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import android.view.View;
 import android.widget.SeekBar;
 
 class PreviewAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -15,10 +16,10 @@ class PreviewAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Zero hides the preview; any other value shows it at that alpha and becomes blurProgress.
         if (progress != 0) {
-            this.imageEdit.imgPreview.setVisibility(0);
+            this.imageEdit.imgPreview.setVisibility(View.VISIBLE);
             this.imageEdit.blurProgress = progress;
             // setImageAlpha needs API 16; older devices get setAlpha with the same value.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 this.imageEdit.imgPreview.setImageAlpha(progress);
                 return;
             } else {
@@ -26,7 +27,7 @@ class PreviewAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
                 return;
             }
         }
-        this.imageEdit.imgPreview.setVisibility(8);
+        this.imageEdit.imgPreview.setVisibility(View.GONE);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

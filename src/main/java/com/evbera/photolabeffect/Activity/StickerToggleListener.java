@@ -12,10 +12,10 @@ class StickerToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both branches hide the same four panels; only the dialog and flag values differ.
         if (this.imageEdit.flagforstickers) {
-            this.imageEdit.hlistview_image.setVisibility(8);
-            this.imageEdit.filtercolorclick.setVisibility(8);
-            this.imageEdit.filterfilterclick.setVisibility(8);
-            this.imageEdit.controlsLayout.setVisibility(8);
+            this.imageEdit.hlistview_image.setVisibility(View.GONE);
+            this.imageEdit.filtercolorclick.setVisibility(View.GONE);
+            this.imageEdit.filterfilterclick.setVisibility(View.GONE);
+            this.imageEdit.controlsLayout.setVisibility(View.GONE);
             this.imageEdit.showStickerDialog();
             // Sticker mode off sets color, filter and frame flags true; the next click reverses
             // all four.
@@ -25,10 +25,10 @@ class StickerToggleListener implements View.OnClickListener {
             this.imageEdit.flagforframe = true;
             return;
         }
-        this.imageEdit.hlistview_image.setVisibility(8);
-        this.imageEdit.filtercolorclick.setVisibility(8);
-        this.imageEdit.filterfilterclick.setVisibility(8);
-        this.imageEdit.controlsLayout.setVisibility(8);
+        this.imageEdit.hlistview_image.setVisibility(View.GONE);
+        this.imageEdit.filtercolorclick.setVisibility(View.GONE);
+        this.imageEdit.filterfilterclick.setVisibility(View.GONE);
+        this.imageEdit.controlsLayout.setVisibility(View.GONE);
         this.imageEdit.flagforstickers = true;
         this.imageEdit.flagforcolor = false;
         this.imageEdit.flagforfilter = false;

@@ -22,7 +22,7 @@ class TextDialogOkClickListener implements View.OnClickListener {
     @SuppressLint({"WrongConstant"})
     public void onClick(View v) {
         // The controls layout becomes visible even when the text is rejected below.
-        this.imageEdit.controlsLayout.setVisibility(0);
+        this.imageEdit.controlsLayout.setVisibility(View.VISIBLE);
         // Whitespace-only input is refused with a toast, and the dialog stays open.
         if (this.imageEdit.autoFitEditText.getText().toString().trim().length() > 0) {
             // Line breaks become spaces, so two typed lines are stored as one.
@@ -64,14 +64,14 @@ class TextDialogOkClickListener implements View.OnClickListener {
                 this.imageEdit.selectedText.setOnTouchCallbackListener(this.imageEdit);
                 this.imageEdit.selectedText.setBorderVisibility(true);
             }
-            // 8 is View.GONE, so the panel slides up only when hidden, not on every add.
-            if (this.imageEdit.textResPanel.getVisibility() == 8) {
-                this.imageEdit.textResPanel.setVisibility(0);
+            // The panel slides up only when hidden, not on every add.
+            if (this.imageEdit.textResPanel.getVisibility() == View.GONE) {
+                this.imageEdit.textResPanel.setVisibility(View.VISIBLE);
                 this.imageEdit.textResPanel.startAnimation(this.imageEdit.animSlideUp);
             }
             this.dialog.dismiss();
             return;
         }
-        Toast.makeText(this.imageEdit, "Please enter text here.", 0).show();
+        Toast.makeText(this.imageEdit, "Please enter text here.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -105,7 +105,7 @@ public class AutofitTextRel extends RelativeLayout {
         handleRadius = ImageUtils.dpToPx(context, 12);
         setLayoutParams(new RelativeLayout.LayoutParams(ImageUtils.dpToPx(context, 200), ImageUtils.dpToPx(context, 100)));
         textView = new AppCompatTextView(context);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.setMargins(handleRadius, handleRadius, handleRadius, handleRadius);
         addView(textView, params);
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 6, 400, 1, TypedValue.COMPLEX_UNIT_SP);

@@ -27,7 +27,7 @@ public class RecyclerTextBgAdapter extends RecyclerView.Adapter<RecyclerTextBgAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(context);
         int pad = ImageUtils.dpToPx(context, 4);
-        imageView.setLayoutParams(new RecyclerView.LayoutParams(ImageUtils.dpToPx(context, 48), -1));
+        imageView.setLayoutParams(new RecyclerView.LayoutParams(ImageUtils.dpToPx(context, 48), RecyclerView.LayoutParams.MATCH_PARENT));
         imageView.setPadding(pad, pad, pad, pad);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new ViewHolder(imageView);
