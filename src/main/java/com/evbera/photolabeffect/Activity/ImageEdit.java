@@ -211,7 +211,6 @@ public class ImageEdit
     int stickerId;
     private int stickerOrientation;
     private com.evbera.photolabeffect.TextDemo.StickerView stickerView;
-    private View stickerViewy;
     private ArrayList stickerviewId;
     private int stkrColorSet;
     RelativeLayout textResPanel;
@@ -233,7 +232,6 @@ public class ImageEdit
     private int view_id;
     private float viewg;
     private int viewh;
-    private int viewr;
     SeekBar shadowSeek;
     SeekBar bgAlphaSeek;
     AutofitTextRel selectedText;
@@ -608,15 +606,15 @@ public class ImageEdit
     }
 
     /**
-     * Scales R, G and B by f and then adds f2 to each of them. Alpha is passed through unchanged.
-     * The filter clamps results to 0..255, so with f=1.2 and f2=10 a channel of 100 becomes 130,
-     * and 250 becomes 255. The output has the source's size and config. It is also kept in the
-     * static editedBitmap, which the next call replaces.
+     * Scales R, G and B by contrast and then adds brightness to each of them. Alpha is passed
+     * through unchanged. The filter clamps results to 0..255, so with contrast 1.2 and brightness
+     * 10 a channel of 100 becomes 130, and 250 becomes 255. The output has the source's size and
+     * config. It is also kept in the static editedBitmap, which the next call replaces.
      */
-    public static Bitmap changeBitmapContrastBrightness(Bitmap bitmap, float f, float f2) {
+    public static Bitmap changeBitmapContrastBrightness(Bitmap bitmap, float contrast, float brightness) {
         // This is a row-major 4x5 matrix, one row per output channel. The first four columns
         // multiply R, G, B and A, and the fifth column adds an offset.
-        ColorMatrix colorMatrix = new ColorMatrix(new float[]{f, 0.0f, 0.0f, 0.0f, f2, 0.0f, f, 0.0f, 0.0f, f2, 0.0f, 0.0f, f, 0.0f, f2, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+        ColorMatrix colorMatrix = new ColorMatrix(new float[]{contrast, 0.0f, 0.0f, 0.0f, brightness, 0.0f, contrast, 0.0f, 0.0f, brightness, 0.0f, 0.0f, contrast, 0.0f, brightness, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
         editedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         editCanvas = new Canvas(editedBitmap);
         Paint paint = new Paint();
@@ -704,7 +702,7 @@ public class ImageEdit
     @SuppressLint({"WrongConstant"})
     private void hideSlideBar() {
         if (this.slideBarFrame.getVisibility() == View.VISIBLE) {
-            this.slideBarFrame.animate().translationX((float) (-this.slideBarFrame.getRight())).setDuration(200).setInterpolator(new AccelerateInterpolator()).start();
+            this.slideBarFrame.animate().translationX(-this.slideBarFrame.getRight()).setDuration(200).setInterpolator(new AccelerateInterpolator()).start();
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     ImageEdit.this.slideBarFrame.setVisibility(View.GONE);
@@ -725,8 +723,8 @@ public class ImageEdit
             public void run() {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.BELOW, R.id.ll_ic_controls);
-                int dpToPx = (int) ImageUtils.dpToPx(ImageEdit.this, 86);
-                int dpToPx2 = (int) ImageUtils.dpToPx(ImageEdit.this, 94) + View.MeasureSpec.makeMeasureSpec(dpToPx, View.MeasureSpec.EXACTLY);
+                int dpToPx = ImageUtils.dpToPx(ImageEdit.this, 86);
+                int dpToPx2 = ImageUtils.dpToPx(ImageEdit.this, 94) + View.MeasureSpec.makeMeasureSpec(dpToPx, View.MeasureSpec.EXACTLY);
                 ImageEdit.this.textResPanel.measure(dpToPx, dpToPx2);
                 ImageEdit.this.textResPanel.getHeight();
                 ImageEdit.this.btn_up_down1.setLayoutParams(layoutParams);
@@ -796,10 +794,10 @@ public class ImageEdit
      * again.
      */
     private void removeScroll() {
-        final int[] iArr = new int[2];
-        this.lay_scroll.getLocationOnScreen(iArr);
-        if (((float) iArr[1]) != ImageUtils.dpToPx(this, 70)) {
-            this.lay_scroll.setY(this.yAtLayoutCenter - ((float) ImageUtils.dpToPx(this, 70)));
+        final int[] location = new int[2];
+        this.lay_scroll.getLocationOnScreen(location);
+        if (location[1] != ImageUtils.dpToPx(this, 70)) {
+            this.lay_scroll.setY(this.yAtLayoutCenter - ImageUtils.dpToPx(this, 70));
         }
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -816,17 +814,17 @@ public class ImageEdit
     private boolean saveImage(Bitmap bitmap) {
         Log.v("TAG", "saveImageInCache is called");
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-        File file2 = new File(new StringBuilder(String.valueOf(externalStorageDirectory.getAbsolutePath())).append("/").append(Glob.app_name).toString());
-        file2.mkdirs();
+        File folder = new File(externalStorageDirectory.getAbsolutePath() + "/" + Glob.app_name);
+        folder.mkdirs();
         // The file name has a resolution of one second, as yyyyMMdd_HHmmss.jpeg. A second save
         // within the same second reuses the name and overwrites the first file.
-        String format = new StringBuilder(String.valueOf(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()))).append(".jpeg").toString();
-        File file = new File(file2, format);
+        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
+        File file = new File(folder, fileName);
         file.renameTo(file);
-        String uri = new StringBuilder("file://").append(externalStorageDirectory.getAbsolutePath()).append("/").append(Glob.app_name).append("/").append(format).toString();
+        String uri = "file://" + externalStorageDirectory.getAbsolutePath() + "/" + Glob.app_name + "/" + fileName;
         // _url is set before the write is attempted, so it names the target path even when writing
         // fails.
-        _url = new StringBuilder(String.valueOf(externalStorageDirectory.getAbsolutePath())).append("/").append(Glob.app_name).append("/").append(format).toString();
+        _url = externalStorageDirectory.getAbsolutePath() + "/" + Glob.app_name + "/" + fileName;
         Log.d("cache uri=", uri);
         try (OutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -1175,7 +1173,7 @@ public class ImageEdit
         this.textResPanel.post(new Runnable() {
             public void run() {
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).addRule(RelativeLayout.ABOVE, R.id.txtFontsList);
-                int dpToPx = (int) ImageUtils.dpToPx(ImageEdit.this, 140);
+                int dpToPx = ImageUtils.dpToPx(ImageEdit.this, 140);
                 ImageEdit.this.textResPanel.measure(dpToPx, dpToPx + View.MeasureSpec.makeMeasureSpec(dpToPx, View.MeasureSpec.EXACTLY));
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ImageEdit.this.textResPanel.setBackgroundDrawable(ImageEdit.this.getResources().getDrawable(R.drawable.line_black_dark_trans_per));
@@ -1240,13 +1238,13 @@ public class ImageEdit
      */
     @SuppressLint({"WrongConstant"})
     private void touchMove(View view) {
-        boolean z = view instanceof com.evbera.photolabeffect.TextDemo.StickerView;
-        if (z) {
+        boolean isSticker = view instanceof com.evbera.photolabeffect.TextDemo.StickerView;
+        if (isSticker) {
             this.stickerView = (com.evbera.photolabeffect.TextDemo.StickerView) view;
         } else {
             this.lay_background.setVisibility(View.GONE);
         }
-        if (z) {
+        if (isSticker) {
             this.textResPanel.setVisibility(View.GONE);
             this.lay_background.setVisibility(View.GONE);
             removeScroll();
@@ -1285,9 +1283,7 @@ public class ImageEdit
         }
         // Releasing a sticker selects it alone by clearing the other borders first.
         if (view instanceof com.evbera.photolabeffect.TextDemo.StickerView) {
-            StringBuilder builder = new StringBuilder();
             com.evbera.photolabeffect.TextDemo.StickerView stickerView2 = (com.evbera.photolabeffect.TextDemo.StickerView) view;
-            builder.append(stickerView2.getColorType());
             removeImageViewControll();
             stickerView2.setBorderVisibility(true);
         }
@@ -1406,17 +1402,17 @@ public class ImageEdit
         dialog.setCancelable(false);
         dialog.findViewById(R.id.txt_dec_txt_dic);
         autoFitEditText = (AutoFitEditText) dialog.findViewById(R.id.txtTextTemp);
-        Button button = (Button) dialog.findViewById(R.id.btnTextDialogCancel);
-        Button button2 = (Button) dialog.findViewById(R.id.btnTextDialogOk);
+        Button cancelButton = (Button) dialog.findViewById(R.id.btnTextDialogCancel);
+        Button okButton = (Button) dialog.findViewById(R.id.btnTextDialogOk);
         autoFitEditText.setText(str);
-        button.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.cancel();
                 autoFitEditText.setFocusable(true);
                 autoFitEditText.setFocusableInTouchMode(true);
             }
         });
-        button2.setOnClickListener(new TextDialogOkClickListener(this, dialog));
+        okButton.setOnClickListener(new TextDialogOkClickListener(this, dialog));
         dialog.show();
     }
 
@@ -1618,11 +1614,11 @@ public class ImageEdit
             // only the first selected text is duplicated, and the copy is left as the selected
             // one.
             case R.id.dublicate:
-                viewr = textContainer.getChildCount();
-                for (int i = 0; i < viewr; i++) {
-                    stickerViewy = this.textContainer.getChildAt(i);
-                    if (stickerViewy instanceof AutofitTextRel) {
-                        AutofitTextRel autofitTextRel = (AutofitTextRel) stickerViewy;
+                int childCount = textContainer.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View child = this.textContainer.getChildAt(i);
+                    if (child instanceof AutofitTextRel) {
+                        AutofitTextRel autofitTextRel = (AutofitTextRel) child;
                         if (autofitTextRel.getBorderVisibility()) {
                             autofitTextRel2 = new AutofitTextRel(this);
                             textContainer.addView(autofitTextRel2);
@@ -1763,7 +1759,7 @@ public class ImageEdit
             public void run() {
                 int[] location = new int[2];
                 lay_scroll.getLocationOnScreen(location);
-                yAtLayoutCenter = (float) location[1];
+                yAtLayoutCenter = location[1];
             }
         });
         this.textContainer = (RelativeLayout) findViewById(R.id.textContainer);
@@ -1934,7 +1930,7 @@ public class ImageEdit
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Progress is scaled by 1/1000, so progress 50 gives a letter spacing of 0.05. It
                 // is applied only when the drag ends, not while dragging.
-                letterSpacing = ((float) seekBar.getProgress()) / 1000.0f;
+                letterSpacing = seekBar.getProgress() / 1000.0f;
                 setLetterApacing();
             }
         });
@@ -1948,7 +1944,7 @@ public class ImageEdit
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Same scaling as letter spacing: progress 120 gives a line spacing of 0.12,
                 // applied when the drag ends.
-                lineSpacing = ((float) seekBar.getProgress()) / 1000.0f;
+                lineSpacing = seekBar.getProgress() / 1000.0f;
                 setLineApacing();
             }
         });
@@ -2045,25 +2041,25 @@ public class ImageEdit
                 setRightShadow();
             }
         });
-        ImageButton imageButton = (ImageButton) findViewById(R.id.move_right);
-        ImageButton imageButton2 = (ImageButton) findViewById(R.id.move_up);
-        ImageButton imageButton3 = (ImageButton) findViewById(R.id.move_down);
+        ImageButton moveRight = (ImageButton) findViewById(R.id.move_right);
+        ImageButton moveUp = (ImageButton) findViewById(R.id.move_up);
+        ImageButton moveDown = (ImageButton) findViewById(R.id.move_down);
         ((ImageButton) findViewById(R.id.move_left)).setOnTouchListener(new RepeatListener(200, 100, guideline, new View.OnClickListener() {
             public void onClick(View view) {
                 updatePositionSticker("decX");
             }
         }));
-        imageButton2.setOnTouchListener(new RepeatListener(200, 100, guideline, new View.OnClickListener() {
+        moveUp.setOnTouchListener(new RepeatListener(200, 100, guideline, new View.OnClickListener() {
             public void onClick(View view) {
                 updatePositionSticker("decY");
             }
         }));
-        imageButton.setOnTouchListener(new RepeatListener(200, 100, guideline, new View.OnClickListener() {
+        moveRight.setOnTouchListener(new RepeatListener(200, 100, guideline, new View.OnClickListener() {
             public void onClick(View view) {
                 updatePositionSticker("incrX");
             }
         }));
-        imageButton3.setOnTouchListener(new RepeatListener(200, 100, guideline, new View.OnClickListener() {
+        moveDown.setOnTouchListener(new RepeatListener(200, 100, guideline, new View.OnClickListener() {
             public void onClick(View view) {
                 updatePositionSticker("incrY");
             }
@@ -2356,7 +2352,7 @@ public class ImageEdit
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
-                int mDrawableResId = (Integer) stickerList.get(position);
+                int mDrawableResId = stickerList.get(position);
                 stickerId = mDrawableResId;
                 final StickerView stickerView = new StickerView(ImageEdit.this);
                 stickerView.setImageResource(mDrawableResId);
@@ -2405,33 +2401,33 @@ public class ImageEdit
         if (view != null) {
             view.getWidth();
             int height = view.getHeight();
-            final int[] iArr = new int[2];
-            this.lay_scroll.getLocationOnScreen(iArr);
-            this.parentY = (float) iArr[1];
-            this.distance = this.parentY - ((float) ImageUtils.dpToPx(this, 70));
-            final int[] iArr1 = new int[2];
-            view.getLocationOnScreen(iArr1);
-            this.viewg = (float) (iArr1[1] + height);
-            final int[] iArr2 = new int[2];
-            this.lay_textEdit.getLocationOnScreen(iArr2);
-            final float f = (float) iArr2[1];
+            final int[] scrollLocation = new int[2];
+            this.lay_scroll.getLocationOnScreen(scrollLocation);
+            this.parentY = scrollLocation[1];
+            this.distance = this.parentY - ImageUtils.dpToPx(this, 70);
+            final int[] viewLocation = new int[2];
+            view.getLocationOnScreen(viewLocation);
+            this.viewg = viewLocation[1] + height;
+            final int[] editLocation = new int[2];
+            this.lay_textEdit.getLocationOnScreen(editLocation);
+            final float editTop = editLocation[1];
             // The view's bottom is capped at lay_scroll's bottom, so a view reaching below the
             // container does not ask for a larger shift.
-            if (this.parentY + ((float) this.lay_scroll.getHeight()) < this.viewg) {
-                this.viewg = this.parentY + ((float) this.lay_scroll.getHeight());
+            if (this.parentY + this.lay_scroll.getHeight() < this.viewg) {
+                this.viewg = this.parentY + this.lay_scroll.getHeight();
             }
             // No shift is needed when the view already ends above the edit panel.
-            if (this.viewg > f) {
-                this.distanceScroll = (int) (this.viewg - f);
-                if (((float) this.distanceScroll) < this.distance) {
-                    this.lay_scroll.setY((this.parentY - ((float) ImageUtils.dpToPx(this, 70))) - ((float) this.distanceScroll));
+            if (this.viewg > editTop) {
+                this.distanceScroll = (int) (this.viewg - editTop);
+                if (this.distanceScroll < this.distance) {
+                    this.lay_scroll.setY(this.parentY - ImageUtils.dpToPx(this, 70) - this.distanceScroll);
                 } else {
                     this.lay_scroll.getHeight();
                     int scrollY = this.lay_scroll.getScrollY();
                     this.lay_scroll.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     this.lay_scroll.postInvalidate();
                     this.lay_scroll.requestLayout();
-                    this.viewh = (int) ((this.viewg - this.distance) - f);
+                    this.viewh = (int) ((this.viewg - this.distance) - editTop);
                     int height1 = this.lay_scroll.getHeight() - this.viewh;
                     this.distanceScroll = scrollY + this.viewh;
                     this.lay_scroll.getLayoutParams().height = height1;
@@ -2453,15 +2449,15 @@ public class ImageEdit
      * leaves the current image as it is.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == RESULT_CANCELED || i != GALLERY || intent == null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_CANCELED || requestCode != GALLERY || data == null) {
             return;
         }
         try {
             // The picked image is decoded at full size into the static bitmapcard. If decoding
             // fails, the error is only logged and the previous image stays.
-            bitmapcard = MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData());
+            bitmapcard = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
             this.imagestic.setImageBitmap(bitmapcard);
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,6 @@ class TextBgTextureClickListener implements RecyclerItemClickListener.OnItemClic
     public void onItemClick(View view, int position) {
         // The position becomes a name suffix: position 3 gives "btxt3". List order must match the
         // names setTextBgTexture resolves.
-        String index = String.valueOf(position);
-        imageEdit.setTextBgTexture("btxt"+index);
+        imageEdit.setTextBgTexture("btxt"+position);
     }
 }

@@ -30,8 +30,8 @@ class TextDialogOkClickListener implements View.OnClickListener {
             TextInfo textInfo = new TextInfo();
             // Starts at two thirds of the container minus 70 dp, e.g. width 1080 px and 70 dp =
             // 210 px give x = 510.
-            textInfo.setPOS_X((float) ((double) (this.imageEdit.textContainer.getWidth() / 1.5) - ((double) ImageUtils.dpToPx(this.imageEdit, 70))));
-            textInfo.setPOS_Y((float) ((double) (this.imageEdit.textContainer.getHeight() / 1.5) - ((double) ImageUtils.dpToPx(this.imageEdit, 70))));
+            textInfo.setPOS_X((float) (this.imageEdit.textContainer.getWidth() / 1.5 - ImageUtils.dpToPx(this.imageEdit, 70)));
+            textInfo.setPOS_Y((float) (this.imageEdit.textContainer.getHeight() / 1.5 - ImageUtils.dpToPx(this.imageEdit, 70)));
             textInfo.setWIDTH(ImageUtils.dpToPx(this.imageEdit, 200));
             textInfo.setHEIGHT(ImageUtils.dpToPx(this.imageEdit, 200));
             textInfo.setTEXT(text);
