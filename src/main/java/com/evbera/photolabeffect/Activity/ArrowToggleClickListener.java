@@ -26,7 +26,7 @@ class ArrowToggleClickListener implements View.OnClickListener {
             imageEdit.shownPanel = 0;
             imageEdit.imgArrowLeft.setImageDrawable(imageEdit.getResources().getDrawable(R.drawable.arrowright));
             imageEdit.imgArrowRight.setImageDrawable(imageEdit.getResources().getDrawable(R.drawable.arrowleft));
-            // Only this branch resets imgToggle. Any counter value other than 0 or 1 leaves every
+            // Only this branch resets imgToggle. Any shownPanel value other than 0 or 1 leaves every
             // view unchanged.
             imageEdit.imgToggle.setImageDrawable(imageEdit.getResources().getDrawable(R.drawable.icon_2));
             imageEdit.firstPanel.setVisibility(View.VISIBLE);

@@ -1819,19 +1819,19 @@ public class ImageEdit
         this.mainFrameLayout.setOnClickListener(this);
         // Every pallete entry must be a valid colour string, or parseColor throws
         // IllegalArgumentException. The text, shadow and background pickers all share this list.
-        int[] iArr = new int[this.pallete.length];
-        for (int i = 0; i < iArr.length; i++) {
-            iArr[i] = Color.parseColor(this.pallete[i]);
+        int[] colors = new int[this.pallete.length];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = Color.parseColor(this.pallete[i]);
         }
-        this.horizontalPicker.setColors(iArr);
-        this.horizontalPicker.setSelectedColor(iArr[0]);
-        this.shadowPickerColor.setColors(iArr);
-        this.pickerBg.setColors(iArr);
+        this.horizontalPicker.setColors(colors);
+        this.horizontalPicker.setSelectedColor(colors[0]);
+        this.shadowPickerColor.setColors(colors);
+        this.pickerBg.setColors(colors);
         this.horizontalPicker.setSelectedColor(this.textColorSet);
         // Index 5 of pallete is "#000000", so the shadow and background pickers start on that
         // entry.
-        this.shadowPickerColor.setSelectedColor(iArr[5]);
-        this.pickerBg.setSelectedColor(iArr[5]);
+        this.shadowPickerColor.setSelectedColor(colors[5]);
+        this.pickerBg.setSelectedColor(colors[5]);
         int color1 = this.shadowPickerColor.getColor();
         int color2 = this.pickerBg.getColor();
         updateColor(this.horizontalPicker.getColor());

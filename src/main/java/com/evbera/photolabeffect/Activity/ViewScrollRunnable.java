@@ -7,7 +7,7 @@ class ViewScrollRunnable implements Runnable {
     private ImageEdit imageEdit;
 
     /**
-     * Unlike the touchedView runnables, the view to use is fixed at construction.
+     * Unlike TouchedViewScrollRunnable, the view to use is fixed at construction.
      */
     ViewScrollRunnable(ImageEdit imageEdit, View view) {
         this.imageEdit = imageEdit;
