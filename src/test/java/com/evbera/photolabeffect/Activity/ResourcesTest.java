@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 public class ResourcesTest {
 
     @Test
-    public void idsThatImageEditNamesByNumberKeepTheirValues() {
+    public void fixedIdsKeepTheirValues() {
         assertArrayEquals(new int[]{2131230783, 2131230784, 2131230785, 2131230786, 2131230788,
                         2131230789, 2131230797, 2131230918, 2131230921, 2131230925},
                 new int[]{R.id.move_down, R.id.text_style_extra1, R.id.text_style_extra2,
@@ -27,7 +27,7 @@ public class ResourcesTest {
     @Test
     public void colourTabReachesOnClickAndShowsItsPanel() {
         ImageEdit e = Screens.openEditor(0);
-        e.findViewById(2131230921).performClick();
+        e.findViewById(R.id.lin_color).performClick();
         assertEquals(View.VISIBLE, e.findViewById(R.id.colorView).getVisibility());
         assertEquals(View.GONE, e.findViewById(R.id.fontsView).getVisibility());
         assertEquals(e.getResources().getColor(R.color.cont),
